@@ -83,7 +83,7 @@ public final class JumpscareHud {
         // Image stretched over the screen; on failure fall back to a black fill
         class_310 mc = class_310.method_1551();
         try {
-            mc.field_1705.method_31977(ctx, TEX, alpha);
+            ((com.jalvanix.slender.mixin.client.InGameHudAccessor) mc.field_1705).invokeRenderOverlay(ctx, TEX, alpha);
         } catch (Throwable t2) {
             int hard = (int)(alpha * 255f) << 24;
             ctx.method_25294(0, 0, w, h, hard);

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's StatusEffects (an effect is its name).
+package net.minecraft;
+
+public final class class_1294 {
+    public static final String field_5909 = "slowness";
+    public static final String field_5916 = "nausea";
+}
