@@ -41,6 +41,12 @@ abstract class ModTest {
         return s;
     }
 
+    /** Looks 30 degrees off him: too little to freeze him, enough that he does not stalk. */
+    void halfLookAt(SlendermanEntity slender) {
+        player.lookAt(slender.method_33571());
+        player.method_5808(0.5, 64, 0.5, player.method_36454() + 30, player.method_36455());
+    }
+
     void tickWorld(int ticks) {
         for (int i = 0; i < ticks; i++) world.tick();
     }

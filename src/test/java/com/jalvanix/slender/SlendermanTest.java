@@ -41,9 +41,7 @@ class SlendermanTest extends ModTest {
     void teleportsAwayFromASurvivalPlayerWithinSixBlocks() {
         join(DAY);
         SlendermanEntity slender = slender(0, 4);
-        // half a look: too little to freeze him, enough that he does not stalk
-        player.lookAt(slender.method_33571());
-        player.method_5808(0.5, 64, 0.5, player.method_36454() + 30, player.method_36455());
+        halfLookAt(slender);
         player.gameMode = "creative";
         tickWorld(1);
         assertEquals(4.5, slender.method_23321());
@@ -60,8 +58,7 @@ class SlendermanTest extends ModTest {
             for (int z = -16; z <= 16; z++) world.method_8501(new class_2338(x, 70, z), class_2680.LEAVES);
         CorruptionManager.setCorruption(player, 100);
         SlendermanEntity slender = slender(0, 30);
-        player.lookAt(slender.method_33571());
-        player.method_5808(0.5, 64, 0.5, player.method_36454() + 30, player.method_36455());
+        halfLookAt(slender);
         tickWorld(1);
         double distance = Math.hypot(slender.method_23317() - 0.5, slender.method_23321() - 0.5);
         assertTrue(distance >= 7.2 && distance <= 14.8, "distance " + distance);

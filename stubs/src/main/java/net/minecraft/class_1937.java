@@ -86,11 +86,13 @@ public class class_1937 {
     public class_1657 method_18460(class_1297 entity, double maxDistance) {
         class_1657 closest = null;
         double best = maxDistance < 0 ? Double.MAX_VALUE : maxDistance * maxDistance;
-        for (class_1297 e : entities)
-            if (e instanceof class_1657 p && !p.method_7325() && p.method_5858(entity) < best) {
-                best = p.method_5858(entity);
+        for (class_1297 e : entities) {
+            double d = e.method_5858(entity);
+            if (e instanceof class_1657 p && !p.method_7325() && d < best) {
+                best = d;
                 closest = p;
             }
+        }
         return closest;
     }
 
