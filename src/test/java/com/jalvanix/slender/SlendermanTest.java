@@ -54,8 +54,6 @@ class SlendermanTest extends ModTest {
     @Test
     void ringTeleportsOntoADarkSpotNearerTheMoreCorrupted() {
         join(NIGHT);
-        for (int x = -16; x <= 16; x++)
-            for (int z = -16; z <= 16; z++) world.method_8501(new class_2338(x, 70, z), class_2680.LEAVES);
         CorruptionManager.setCorruption(player, 100);
         SlendermanEntity slender = slender(0, 30);
         halfLookAt(slender);

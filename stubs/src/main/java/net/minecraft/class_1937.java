@@ -38,12 +38,12 @@ public class class_1937 {
 
     public void method_29199(long timeOfDay) { time = timeOfDay; }
 
-    private int ambientDarkness() {
+    public int method_8594() {
         long t = time % 24000;
         return t >= 13000 && t < 23000 ? 11 : 0;
     }
 
-    public boolean method_8530() { return ambientDarkness() < 4; }
+    public boolean method_8530() { return method_8594() < 4; }
 
     public boolean method_23886() { return !method_8530(); }
 
@@ -59,7 +59,7 @@ public class class_1937 {
     }
 
     public int method_22339(class_2338 pos) {
-        return Math.max(method_8314(class_1944.field_9284, pos) - ambientDarkness(), method_8314(class_1944.field_9282, pos));
+        return Math.max(method_8314(class_1944.field_9284, pos) - method_8594(), method_8314(class_1944.field_9282, pos));
     }
 
     public boolean method_18026(class_238 box) {

@@ -69,10 +69,10 @@ public class ProximityRingTeleportGoal extends class_1352 {
 
             class_2338 tp = new class_2338(base.method_10263(), topY + 1, base.method_10260());
 
-            // 必须够暗：块光 ≤ 3 且无天空光，避免出现在火把/日光附近
+            // 必须够暗：块光 ≤ 3 且天空光扣除夜色后不亮于月光（4），避免出现在火把/日光附近
             int blockLight = world.method_8314(class_1944.field_9282, tp);
-            int skyLight = world.method_8314(class_1944.field_9284, tp);
-            if (blockLight > 3 || skyLight > 0) continue;
+            int skyLight = world.method_8314(class_1944.field_9284, tp) - world.method_8594();
+            if (blockLight > 3 || skyLight > 4) continue;
 
             // 站位可用性：把实体盒放到 tp 过去，确认与方块不相交
             double x = tp.method_10263() + 0.5;
