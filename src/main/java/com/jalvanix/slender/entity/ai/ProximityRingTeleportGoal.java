@@ -56,7 +56,7 @@ public class ProximityRingTeleportGoal extends class_1352 {
 
         // 2) 在环带里尝试若干点，寻找地表
         for (int i = 0; i < TRY_COUNT; i++) {
-            double angle = world.field_9229.method_43058() * 6.2831854820251465;
+            double angle = world.field_9229.method_43058() * Math.PI * 2;
             double r = class_3532.method_16439(world.field_9229.method_43057(), minR, maxR);
 
             double tx = target.method_23317() + Math.cos(angle) * r;
