@@ -57,7 +57,7 @@ public final class SlenderSpawnManager implements ServerTickEvents.EndTick {
         class_3222 player = players.get(world.field_9229.method_43048(players.size()));
         if (trySpawnNearPlayer(world, player.method_19538(), world.field_9229)) {
             // Gentle flavor text notification
-            class_2561 msg = class_2561.method_43470("It looks like someone is watching from behind the trees...").method_27695(new class_124[]{class_124.field_1064, class_124.field_1056});
+            class_2561 msg = class_2561.method_43470("It looks like someone is watching from behind the trees...").method_27695(class_124.field_1064, class_124.field_1056);
             world.method_18456().forEach(pl -> pl.method_7353(msg, false));
         }
     }

@@ -71,8 +71,7 @@ public class NoiseOverlayHud implements HudRenderCallback {
         // === 4) Glitch a barre ===
         if (--barTimer <= 0) {
             // intervallo tra le barre (in frame): da 4 a t=0 fino a 8 a t=1
-            int delay = Math.max(3, class_3532.method_48781(1.0f - t, 8, 4));
-            barTimer = delay;
+            barTimer = Math.max(3, class_3532.method_48781(1.0f - t, 8, 4));
 
             int count = (t < 0.5f) ? 1 : 2; // raddoppia verso metà scala
             for (int i = 0; i < count; i++) {

@@ -24,8 +24,7 @@ public class EvadeOnApproachGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         class_3218 sw = (class_3218) slender.method_37908();
-        class_3222 p = getClosestPlayerWithin(sw, TRIGGER_DIST_SQ);
-        return p != null;
+        return getClosestPlayerWithin(sw, TRIGGER_DIST_SQ) != null;
     }
 
     @Override
@@ -93,8 +92,6 @@ public class EvadeOnApproachGoal extends class_1352 {
             int y2 = sw.method_8624(class_2902.class_2903.field_13203, b2.method_10263(), b2.method_10260());
             if (y2 > sw.method_31607()) {
                 this.slender.method_5808(target2.field_1352 + 0.5, y2 + 0.1, target2.field_1350 + 0.5, this.slender.method_36454(), this.slender.method_36455());
-                if (!sw.method_17892(this.slender)) {
-                }
             }
         }
     }

@@ -81,8 +81,7 @@ public class FreezeWhenSeenGoal extends class_1352 {
     }
 
     private boolean isPlayerSeeingMob(class_1657 player) {
-        boolean visible = player.method_6057(this.mob);
-        if (!visible) return false;
+        if (!player.method_6057(this.mob)) return false;
         class_243 look = player.method_5720().method_1029();
         class_243 toMob = this.mob.method_19538().method_1031(0, this.mob.method_5751(), 0).method_1020(player.method_33571()).method_1029();
         double dot = look.method_1026(toMob);
