@@ -31,7 +31,7 @@ public class SlendermanEntity extends class_1588 {
     public void method_5773() {
         super.method_5773();
         if (this.method_37908().field_9236) return;
-        class_3218 server = (class_3218) this.method_37908();
+        class_3218 world = (class_3218) this.method_37908();
         SlenderConfig cfg = SlenderMod.CONFIG;
 
         // random teleport near target
@@ -39,7 +39,7 @@ public class SlendermanEntity extends class_1588 {
             teleportCooldown = cfg.teleportMinTicks
                     + this.method_59922().method_43048(cfg.teleportMaxTicks - cfg.teleportMinTicks + 1);
 
-            tryTeleportNearTarget(server);
+            tryTeleportNearTarget(world);
         }
     }
 
